@@ -81,14 +81,16 @@ public class FtpUpload extends Configured implements Tool {
 
     FileSystem fs = FileSystem.get(conf);
     FTPClient ftp = new FTPClient();
+    String host = conf.get("ftp.host", FTP_HOST_IP);
+    int port = conf.getInt("ftp.port", FTP_HOST_PORT);
 
     try {
-      ftp.connect(FTP_HOST_IP, FTP_HOST_PORT);
+      ftp.connect(host, port);
       showFtpServerReply(ftp);
       int replyCode = ftp.getReplyCode();
       if (!FTPReply.isPositiveCompletion(replyCode)) {
         ftp.disconnect();
-        throw new Exception("Server - " + FTP_HOST_IP + " refused connection on port - " + FTP_HOST_PORT
+        throw new Exception("Server - " + host + " refused connection on port - " + port
                 + " with reply code: " + replyCode);
       }
       boolean success = ftp.login(FTP_LOGIN, FTP_PASSWORD);
