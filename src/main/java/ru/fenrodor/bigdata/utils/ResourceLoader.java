@@ -71,14 +71,15 @@ public class ResourceLoader {
     }
 
     /**
-     * Static as well: 256 * 1024 * 1024 = 268435456 bytes. The value is copied into the job
-     * configuration only in the constructor, so setMaxSplitSize affects only loaders created
-     * afterwards.
+     * Static as well: 256 * 1024 * 1024 = 268435456 bytes. The constructor copies it into the job
+     * configuration; setMaxSplitSize sets it on this loader's job and keeps it as the default for
+     * loaders created afterwards.
      */
     private static long maxSplitSize = 256 * 1024 * 1024L; //256Mb
 
     public void setMaxSplitSize(long maxSplitSize) {
         ResourceLoader.maxSplitSize = maxSplitSize;
+        CombineSequenceFileInputFormat.setMaxInputSplitSize(job, maxSplitSize);
     }
 
     public ResourceLoader(Job job) throws IOException {
