@@ -23,7 +23,7 @@ public class FtpUpload extends Configured implements Tool {
   private final static Logger log = Logger.getLogger(FtpUpload.class);
 
   private static SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddhhmmss");
-  private static SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy.MM.dd hh:mm:ss");
+  private static SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");
   // Параметры приема данных на SORM.
   public final static String FTP_HOST_IP = "192.168.147.87";
   public final static int FTP_HOST_PORT = 21;
