@@ -32,7 +32,7 @@ public class FtpUpload extends Configured implements Tool {
 
 
   public static void main(String[] args) throws Exception {
-    ToolRunner.run(new Configuration(), new FtpUpload(), args);
+    System.exit(ToolRunner.run(new Configuration(), new FtpUpload(), args));
   }
 
   // Выводим ответ FTP-сервера
@@ -68,8 +68,10 @@ public class FtpUpload extends Configured implements Tool {
         // Отправляем файл на SORM.
         if (!ftp.storeFile(fileName, inputStream)) {
           log.error("failed");
+        } else {
+          log.info("ok");
         }
-        log.info("ok");
+        inputStream.close();
       }
     }
   }
@@ -116,6 +118,11 @@ public class FtpUpload extends Configured implements Tool {
     } catch (IOException ex) {
       System.out.println("Oops! Something wrong happened");
       ex.printStackTrace();
+      return 1;
+    } finally {
+      if (ftp.isConnected()) {
+        ftp.disconnect();
+      }
     }
     return 0;
   }

@@ -9,8 +9,12 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.apache.hadoop.conf.Configuration;
+import org.apache.hadoop.fs.FSDataInputStream;
+import org.apache.hadoop.fs.LocalFileSystem;
+import org.apache.hadoop.fs.Path;
 import org.apache.hadoop.util.ToolRunner;
 import org.junit.After;
 import org.junit.Before;
@@ -61,6 +65,7 @@ public class FtpUploadTest {
         assertEquals(new HashSet<>(Arrays.asList("a.txt", "b.txt")), new HashSet<>(ftpFiles.listNames(TARGET)));
         assertEquals("first", content(TARGET + "\\a.txt"));
         assertEquals("second", content(TARGET + "\\b.txt"));
+        assertEquals(0, CountingFileSystem.OPEN.get());
     }
 
     @Test
@@ -84,6 +89,9 @@ public class FtpUploadTest {
                 "-Dftp.host=127.0.0.1",
                 "-Dftp.port=" + server.getServerControlPort(),
                 "-Dfs.defaultFS=viewfs://local/",
+                "-Dfs.viewfs.impl.disable.cache=true",
+                "-Dfs.file.impl=" + CountingFileSystem.class.getName(),
+                "-Dfs.file.impl.disable.cache=true",
                 "-Dfs.viewfs.mounttable.local.link./user=" + new File(tmp.getRoot(), "user").toURI()};
     }
 
@@ -91,6 +99,23 @@ public class FtpUploadTest {
         byte[] bytes = new byte[64];
         int read = ((FileEntry) ftpFiles.getEntry(path)).createInputStream().read(bytes);
         return new String(bytes, 0, read, StandardCharsets.UTF_8);
+    }
+
+    /** Local file system that counts the input streams it opened and that are not closed yet. */
+    public static class CountingFileSystem extends LocalFileSystem {
+        static final AtomicInteger OPEN = new AtomicInteger();
+
+        @Override
+        public FSDataInputStream open(Path path, int bufferSize) throws IOException {
+            OPEN.incrementAndGet();
+            return new FSDataInputStream(super.open(path, bufferSize)) {
+                @Override
+                public void close() throws IOException {
+                    OPEN.decrementAndGet();
+                    super.close();
+                }
+            };
+        }
     }
 
     private static void write(File file, String text) throws IOException {

@@ -126,7 +126,7 @@ public class ResourceLoader {
      */
     public int loadImsiTmsi(DateTime startDate, DateTime endDate, Class<? extends Mapper> mapper,
                             Class<? extends InputFormat> inputFormatClass) throws IOException {
-        // The glob matches every folder one level below each ?DR directory. A per-day folder is
+        // The glob matches every folder two levels below each ?DR directory. A per-day folder is
         // then appended to each match.
         return loadImsiTmsi("/user/anritsu/data/?DR/*/*", startDate, endDate, mapper, inputFormatClass);
     }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import java.util.regex.Pattern;
 
 import javax.annotation.Nonnull;
 import javax.annotation.Nullable;
@@ -166,7 +167,7 @@ public class Row<ROW_SCHEME extends Enum<ROW_SCHEME> & RowScheme>
 
 
     public boolean set(@Nonnull String row) {
-        return set(row.split(separator, -1));
+        return set(row.split(Pattern.quote(separator), -1));
     }
 
     public boolean set(@Nonnull Text row) {
@@ -209,7 +210,7 @@ public class Row<ROW_SCHEME extends Enum<ROW_SCHEME> & RowScheme>
         String value = getValue(key);
 
         if (value.startsWith(arrayStart) && value.endsWith(arrayEnd)) {
-            return value.replace(arrayStart, "").replace(arrayEnd, "").split(arrayDelimiter, -1);
+            return value.replace(arrayStart, "").replace(arrayEnd, "").split(Pattern.quote(arrayDelimiter), -1);
         }
 
         return new String[0];

@@ -41,6 +41,19 @@ public class RowTest {
     }
 
     @Test
+    public void splitsOnLiteralSeparatorAndArrayDelimiter() {
+        Row<DimDialDigitMask> piped = new Row<>(DimDialDigitMask.values(), "|");
+        String line = LINE.replace(';', '|');
+
+        assertTrue(piped.set(line));
+        assertEquals("Москва", piped.getValue(DimDialDigitMask.CITY_NAME_RUS));
+        assertEquals(line, piped.toString());
+
+        piped.setArrayFormat(".", "[", "]").setArrayValue(DimDialDigitMask.MASK, "79", "80");
+        assertArrayEquals(new String[]{"79", "80"}, piped.getArrayValue(DimDialDigitMask.MASK));
+    }
+
+    @Test
     public void arrayAndListValuesRoundTrip() {
         row.setArrayValue(DimDialDigitMask.MASK, "79", "", "80");
         row.setListValue(DimDialDigitMask.CITY_ID, Arrays.asList("1", "2"));
