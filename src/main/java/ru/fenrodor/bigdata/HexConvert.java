@@ -35,8 +35,7 @@ public class HexConvert {
    * @return десятичное значение
    */
   public static long hexToDecimal(String hex) {
-    long hexToLong = Long.parseLong(hex, 16);
-    return hexToLong;
+    return Long.parseLong(hex, 16);
   }
 
   /**

@@ -2,6 +2,7 @@ package ru.fenrodor.bigdata;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.UUID;
 
 import org.apache.hadoop.fs.FileSystem;
@@ -50,8 +51,7 @@ public class Utils {
    * @return BigDecimal
    */
   public static BigDecimal roundUp(double value, int scale) {
-    int roundingMode = 4;
-    return new BigDecimal("" + value).setScale(scale, roundingMode);
+    return new BigDecimal("" + value).setScale(scale, RoundingMode.HALF_UP);
   }
 
 }

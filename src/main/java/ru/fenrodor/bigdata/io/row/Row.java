@@ -374,8 +374,7 @@ public class Row<ROW_SCHEME extends Enum<ROW_SCHEME> & RowScheme>
 
     @Nonnull
     public Text toText() {
-        String string = this.toString();
-        return new Text(string);
+        return new Text(this.toString());
     }
 
     @Nonnull
