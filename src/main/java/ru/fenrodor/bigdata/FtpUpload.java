@@ -107,9 +107,9 @@ public class FtpUpload extends Configured implements Tool {
       // Режим передачи бинарный.
       ftp.setFileType(FTP.BINARY_FILE_TYPE);
       // Тестовая пара папок.
-      String wogPath = "/user/anritsu/storage/ADR/20140710/URL";
+      String sourcePath = "/user/anritsu/storage/ADR/20140710/URL";
 
-      Path in = new Path(wogPath);
+      Path in = new Path(sourcePath);
 
       uploadSomeFiles(fs, ftp, in );
 

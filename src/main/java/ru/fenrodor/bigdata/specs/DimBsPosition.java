@@ -20,7 +20,7 @@ public class DimBsPosition {
     private static final int POSITION_ADDRESSSTRING_NORM_INDEX = 8;
     private static final int COUNTRY_NAME_INDEX = 9;
     private static final int EFFECTIVE_DATE_INDEX = 10;
-    private static final int EXPPIRATION_DATE_INDEX = 11;
+    private static final int EXPIRATION_DATE_INDEX = 11;
     private static final int LOAD_ID_INDEX = 12;
     private static final int BRANCH_ID_INDEX = 13;
     private static final int REGION_ID_INDEX = 14;
@@ -68,7 +68,7 @@ public class DimBsPosition {
             POSITION_ADDRESSSTRING_NORM = array[POSITION_ADDRESSSTRING_NORM_INDEX].equals(NULL_VALUE) ? null : array[POSITION_ADDRESSSTRING_NORM_INDEX];
             COUNTRY_NAME = array[COUNTRY_NAME_INDEX].equals(NULL_VALUE) ? null : array[COUNTRY_NAME_INDEX];
             EFFECTIVE_DATE = array[EFFECTIVE_DATE_INDEX].equals(NULL_VALUE) ? null : DateTime.parse(array[EFFECTIVE_DATE_INDEX], DateTimeFormat.forPattern(PATTERN_DATETIME));
-            EXPIRATION_DATE = array[EXPPIRATION_DATE_INDEX].equals(NULL_VALUE) ? null : DateTime.parse(array[EXPPIRATION_DATE_INDEX], DateTimeFormat.forPattern(PATTERN_DATETIME));
+            EXPIRATION_DATE = array[EXPIRATION_DATE_INDEX].equals(NULL_VALUE) ? null : DateTime.parse(array[EXPIRATION_DATE_INDEX], DateTimeFormat.forPattern(PATTERN_DATETIME));
             LOAD_ID = array[LOAD_ID_INDEX].equals(NULL_VALUE) ? null : array[LOAD_ID_INDEX];
             BRANCH_ID = array[BRANCH_ID_INDEX].equals(NULL_VALUE) ? null : array[BRANCH_ID_INDEX];
             REGION_ID = array[REGION_ID_INDEX].equals(NULL_VALUE) ? null : array[REGION_ID_INDEX];

@@ -26,12 +26,12 @@ public class RowCopier<SOURCE_ROW_SCHEME extends Enum<SOURCE_ROW_SCHEME> & RowSc
 
         // Holds only the names present in both schemes; fields of one scheme alone are never
         // copied.
-        Set<String> differenceKeys = Sets.intersection(sourceKeys, targetKeys);
+        Set<String> commonKeys = Sets.intersection(sourceKeys, targetKeys);
 
         crossKeys = new HashSet<>();
 
         /* Pair each common field name with its constant in both schemes */
-        for (String key : differenceKeys) {
+        for (String key : commonKeys) {
             // Cannot throw, since each name came from the constants of both enum classes.
             SOURCE_ROW_SCHEME sourceKey = Enum.valueOf(sourceRowSchemeClass, key);
             TARGET_ROW_SCHEME targetKey = Enum.valueOf(targetRowSchemeClass, key);
